@@ -82,6 +82,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         setupOnRefresh();
 
+        setupViewMore();
+
         setupHome();
     }
 
