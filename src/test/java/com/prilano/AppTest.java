@@ -147,7 +147,7 @@ public class AppTest {
     public void darkModeSwitchChangesNightModeAndKeepsIt() {
         content(buildActivity(SettingActivity.class).setup().get()).performClick();
         assertEquals(MODE_NIGHT_YES, getDefaultNightMode());
-        setDefaultNightMode(MODE_NIGHT_UNSPECIFIED);
+        setDefaultNightMode(MODE_NIGHT_FOLLOW_SYSTEM);
         getApplication().onCreate();
         assertEquals(MODE_NIGHT_YES, getDefaultNightMode());
     }
