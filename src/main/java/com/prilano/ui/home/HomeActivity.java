@@ -66,8 +66,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * These values are sent verbatim as the orderby query parameter on the ebook and video list
      * requests.
      */
-    private String orderbyPopular = "ib.field_bestsellers_value";
-    private String orderbyRecomment = "recommend";
+    private String orderbyPopular = ORDERBY_POPULAR;
+    private String orderbyRecomment = ORDERBY_RECOMMEND;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // This activity only forwards: it opens MainhomeActivity with the "mobile/" path and the
         // login flag, then finishes itself. The listeners set up earlier in onCreate exist only
         // until this point.
-        startActivity(new Intent(getApplicationContext(), MainhomeActivity.class).putExtra("KEY_BUNDLE_URL", "mobile/").putExtra("KEY_BUNDLE_LOGIN", true));
+        startActivity(new Intent(getApplicationContext(), MainhomeActivity.class).putExtra(KEY_BUNDLE_URL, "mobile/").putExtra(KEY_BUNDLE_LOGIN, true));
         finish();
         // Passing zero for both animations makes the switch to MainhomeActivity happen without a
         // visible transition, so this screen never appears to open and close.
@@ -143,11 +143,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void requestBanner() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://library-api.example/service/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_URL).addConverterFactory(GsonConverterFactory.create()).build();
         MyServices myServices = retrofit.create(MyServices.class);
         // The whole request URL is passed to the service call. The user id from Utils is appended
         // as the uid query parameter.
-        Call<Banners> bannerList = myServices.getBanners("http://library-api.example/service//get_banners.json?uid=" + Utils.getUid());
+        Call<Banners> bannerList = myServices.getBanners(API_URL + "/get_banners.json?uid=" + Utils.getUid());
         bannerList.enqueue(new Callback<Banners>() {
             @Override
             public void onResponse(Call<Banners> call, Response<Banners> response) {
@@ -181,9 +181,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void requestNews() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://library-api.example/service/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_URL).addConverterFactory(GsonConverterFactory.create()).build();
         MyServices myServices = retrofit.create(MyServices.class);
-        Call<ArrayNews> newsList = myServices.getArrayNews("http://library-api.example/service//get_news.json?uid=" + Utils.getUid());
+        Call<ArrayNews> newsList = myServices.getArrayNews(API_URL + "/get_news.json?uid=" + Utils.getUid());
         newsList.enqueue(new Callback<ArrayNews>() {
             @Override
             public void onResponse(Call<ArrayNews> call, Response<ArrayNews> response) {
@@ -211,11 +211,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void requestPopularEbook() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://library-api.example/service/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_URL).addConverterFactory(GsonConverterFactory.create()).build();
         MyServices myServices = retrofit.create(MyServices.class);
         // The popular list differs from the new list only by the orderby parameter. The same
         // orderbyPopular value is also sent for videos.
-        Call<Contents> contents = myServices.getContents("http://library-api.example/service//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
+        Call<Contents> contents = myServices.getContents(API_URL + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
         contents.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -243,10 +243,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void requestNewEbook() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://library-api.example/service/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_URL).addConverterFactory(GsonConverterFactory.create()).build();
         MyServices myServices = retrofit.create(MyServices.class);
         // With no orderby parameter, this request fetches the list bound to the new-ebook section.
-        Call<Contents> contents = myServices.getContents("http://library-api.example/service//get_ebooks.json?uid=" + Utils.getUid());
+        Call<Contents> contents = myServices.getContents(API_URL + "/get_ebooks.json?uid=" + Utils.getUid());
         contents.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -274,11 +274,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void requestRecEbook() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://library-api.example/service/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_URL).addConverterFactory(GsonConverterFactory.create()).build();
         MyServices myServices = retrofit.create(MyServices.class);
         // The recommended list uses the orderbyRecomment value as its orderby parameter. Otherwise
         // it is the same as the other ebook requests.
-        Call<Contents> contents = myServices.getContents("http://library-api.example/service//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
+        Call<Contents> contents = myServices.getContents(API_URL + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
         contents.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -305,9 +305,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void requestPopularVideo() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://library-api.example/service/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_URL).addConverterFactory(GsonConverterFactory.create()).build();
         MyServices myServices = retrofit.create(MyServices.class);
-        Call<Contents> contents = myServices.getContents("http://library-api.example/service//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
+        Call<Contents> contents = myServices.getContents(API_URL + "/get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
         contents.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -335,10 +335,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void requestNewVideo() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://library-api.example/service/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_URL).addConverterFactory(GsonConverterFactory.create()).build();
         MyServices myServices = retrofit.create(MyServices.class);
         // With no orderby parameter, this request fetches the list bound to the new-video section.
-        Call<Contents> contents = myServices.getContents("http://library-api.example/service//get_videos.json?uid=" + Utils.getUid());
+        Call<Contents> contents = myServices.getContents(API_URL + "/get_videos.json?uid=" + Utils.getUid());
         contents.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -459,7 +459,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         mAdapter.setItemClickListener((position, news) -> {
             // A tapped news item opens in a Custom Tab at a URL built from its nid, with the
             // toolbar tinted in the app's main color.
-            String url = "http://library-api.example/tm/news/" + news.getNid();
+            String url = SITE_URL + "tm/news/" + news.getNid();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             //Toolbar color
             builder.setToolbarColor(getColor(R.color.colorMain));
@@ -480,7 +480,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         mAdapter.setItemClickListener((position, content) -> {
             // The detail screen receives only the item's nid under KEY_BUNDLE_NID. This is the
             // same for all three ebook lists.
-            startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID",content.getNid()));
+            startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra(KEY_BUNDLE_NID,content.getNid()));
         });
     }
 
@@ -492,7 +492,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         EbookAdapter mAdapter = new EbookAdapter(this, contentArrayList, 0);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setItemClickListener((position, content) -> {
-            startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID",content.getNid()));
+            startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra(KEY_BUNDLE_NID,content.getNid()));
         });
     }
 
@@ -504,7 +504,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         EbookAdapter mAdapter = new EbookAdapter(this, contentArrayList, 0);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setItemClickListener((position, content) -> {
-            startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID",content.getNid()));
+            startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra(KEY_BUNDLE_NID,content.getNid()));
         });
     }
 
@@ -518,7 +518,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         mAdapter.setItemClickListener((position, content) -> {
             // Video items open VideoDetailActivity with the same KEY_BUNDLE_NID extra that ebook
             // items pass to BookDetailActivity.
-            startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class).putExtra("KEY_BUNDLE_NID",content.getNid()));
+            startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class).putExtra(KEY_BUNDLE_NID,content.getNid()));
         });
     }
 
@@ -530,7 +530,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         VideoAdapter mAdapter = new VideoAdapter(this, contentArrayList, 0);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setItemClickListener((position, content) -> {
-            startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class).putExtra("KEY_BUNDLE_NID",content.getNid()));
+            startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class).putExtra(KEY_BUNDLE_NID,content.getNid()));
         });
     }
 
@@ -540,27 +540,27 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     private void setupViewMore() {
         binding.layoutViewMoreNews.setOnClickListener( view -> {
-            startActivity(new Intent(HomeActivity.this, ListNewsActivity.class).putExtra("KEY_BUNDLE_TITLE","ข่าวประชาสัมพันธ์"));
+            startActivity(new Intent(HomeActivity.this, ListNewsActivity.class).putExtra(KEY_BUNDLE_TITLE,"ข่าวประชาสัมพันธ์"));
         });
 
         binding.layoutViewMorePopularEbook.setOnClickListener( view -> {
-            startActivity(new Intent(HomeActivity.this, ListEbookActivity.class).putExtra("KEY_BUNDLE_TITLE","หนังสือยอดนิยม").putExtra("KEY_BUNDLE_TYPE_ACTION","popularEbook"));
+            startActivity(new Intent(HomeActivity.this, ListEbookActivity.class).putExtra(KEY_BUNDLE_TITLE,"หนังสือยอดนิยม").putExtra(KEY_BUNDLE_TYPE_ACTION,"popularEbook"));
         });
 
         binding.layoutViewMoreNewEbook.setOnClickListener( view -> {
-            startActivity(new Intent(HomeActivity.this, ListEbookActivity.class).putExtra("KEY_BUNDLE_TITLE","หนังสือมาใหม่").putExtra("KEY_BUNDLE_TYPE_ACTION","newEbook"));
+            startActivity(new Intent(HomeActivity.this, ListEbookActivity.class).putExtra(KEY_BUNDLE_TITLE,"หนังสือมาใหม่").putExtra(KEY_BUNDLE_TYPE_ACTION,"newEbook"));
         });
 
         binding.layoutViewMoreRecEbook.setOnClickListener( view -> {
-            startActivity(new Intent(HomeActivity.this, ListEbookActivity.class).putExtra("KEY_BUNDLE_TITLE","หนังสือแนะนำ").putExtra("KEY_BUNDLE_TYPE_ACTION","recEbook"));
+            startActivity(new Intent(HomeActivity.this, ListEbookActivity.class).putExtra(KEY_BUNDLE_TITLE,"หนังสือแนะนำ").putExtra(KEY_BUNDLE_TYPE_ACTION,"recEbook"));
         });
 
         binding.layoutViewMorePopularVideo.setOnClickListener( view -> {
-            startActivity(new Intent(HomeActivity.this, ListVideoActivity.class).putExtra("KEY_BUNDLE_TITLE","วีดิโอยอดนิยม").putExtra("KEY_BUNDLE_TYPE_ACTION","popularVideo"));
+            startActivity(new Intent(HomeActivity.this, ListVideoActivity.class).putExtra(KEY_BUNDLE_TITLE,"วีดิโอยอดนิยม").putExtra(KEY_BUNDLE_TYPE_ACTION,"popularVideo"));
         });
 
         binding.layoutViewMoreNewVideo.setOnClickListener( view -> {
-            startActivity(new Intent(HomeActivity.this, ListVideoActivity.class).putExtra("KEY_BUNDLE_TITLE","วีดิโอมาใหม่").putExtra("KEY_BUNDLE_TYPE_ACTION","newVideo"));
+            startActivity(new Intent(HomeActivity.this, ListVideoActivity.class).putExtra(KEY_BUNDLE_TITLE,"วีดิโอมาใหม่").putExtra(KEY_BUNDLE_TYPE_ACTION,"newVideo"));
         });
     }
 }
