@@ -67,7 +67,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * requests.
      */
     private String orderbyPopular = ORDERBY_POPULAR;
-    private String orderbyRecomment = ORDERBY_RECOMMEND;
+    private String orderbyRecommend = ORDERBY_RECOMMEND;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -276,9 +276,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     private void requestRecEbook() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(API_URL).addConverterFactory(GsonConverterFactory.create()).build();
         MyServices myServices = retrofit.create(MyServices.class);
-        // The recommended list uses the orderbyRecomment value as its orderby parameter. Otherwise
+        // The recommended list uses the orderbyRecommend value as its orderby parameter. Otherwise
         // it is the same as the other ebook requests.
-        Call<Contents> contents = myServices.getContents(API_URL + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
+        Call<Contents> contents = myServices.getContents(API_URL + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend);
         contents.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -376,7 +376,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // Tapping the hamburger opens the drawer from the start edge, which is left in
         // left-to-right layouts.
         binding.appbar.layoutHamburgerMenu.
-                setOnClickListener(veiw -> binding.drawerLayout.openDrawer(Gravity.START));
+                setOnClickListener(view -> binding.drawerLayout.openDrawer(Gravity.START));
 
         binding.sideNavView.setNavigationItemSelectedListener(this);
         // This keeps the side nav above its sibling views in the drawer layout, so its items
@@ -397,28 +397,28 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         binding.viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                Log.d(TAG, "onPageScrolled position : " + i);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                Log.d(TAG, "onPageScrolled position : " + position);
             }
 
             // The indicator row is rebuilt with a new adapter on every page change. The selected
             // index passed in is how BannerIndicatorAdapter knows which dot to highlight.
             @Override
-            public void onPageSelected(int i) {
-                Log.d(TAG, "onPageSelected position : " + i);
+            public void onPageSelected(int position) {
+                Log.d(TAG, "onPageSelected position : " + position);
 
                 // setup indicator
                 LinearLayoutManager layoutManager = new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false);
                 binding.recyclerViewIndicatorBanner.setLayoutManager(layoutManager);
 
                 BannerIndicatorAdapter mAdapter;
-                mAdapter = new BannerIndicatorAdapter(HomeActivity.this, bannerList, i);
+                mAdapter = new BannerIndicatorAdapter(HomeActivity.this, bannerList, position);
                 binding.recyclerViewIndicatorBanner.setAdapter(mAdapter);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                Log.d(TAG, "onPageScrollStateChanged state : " + i);
+            public void onPageScrollStateChanged(int state) {
+                Log.d(TAG, "onPageScrollStateChanged state : " + state);
             }
         });
 
