@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -385,14 +386,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // The user name and email are written into the first header view of the side nav. Both
         // text views must exist in that header layout.
         View hView = binding.sideNavView.getHeaderView(0);
-        TextView txtUsername = (TextView) hView.findViewById(R.id.txt_username_from_side_nav);
-        TextView txtEmail = (TextView) hView.findViewById(R.id.txt_email_from_side_nav);
+        TextView txtUsername = hView.findViewById(R.id.txt_username_from_side_nav);
+        TextView txtEmail = hView.findViewById(R.id.txt_email_from_side_nav);
         txtUsername.setText(Utils.getUserName());
         txtEmail.setText(Utils.getUserEmail());
     }
 
     private void setupBanner(ArrayList<Banner> bannerList) {
-        PagerBannerAdapter adapter = new PagerBannerAdapter(getSupportFragmentManager(), 0, bannerList);
+        PagerBannerAdapter adapter = new PagerBannerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, bannerList);
         binding.viewPagerBanner.setAdapter(adapter);
 
         binding.viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -433,10 +434,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         ViewGroup.LayoutParams params = binding.layoutBanner.getLayoutParams();
-        float dpfloat = binding.layoutBanner.getContext().getResources().getDisplayMetrics().density;
 
         // The banner height is 30% of the screen width (1.5 / 5). For example, a width of 1080 px
         // gives a height of 324 px. The cast truncates any fraction.
